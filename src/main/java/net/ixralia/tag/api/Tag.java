@@ -1,0 +1,7 @@
+package net.ixralia.tag.api;
+
+public class Tag {
+
+	public String label;
+	public String color;
+}
