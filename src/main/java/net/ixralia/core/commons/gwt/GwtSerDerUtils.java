@@ -10,7 +10,7 @@ public class GwtSerDerUtils {
 
 		@Override
 		public String deserialize(JSONValue value) {
-			// A missing key (Java null) and a JSON null both give null.
+			// Anything but a JSON string, such as a missing key (Java null) or a JSON null, gives null.
 			JSONString string = value == null ? null : value.isString();
 			return string == null ? null : string.stringValue();
 		}
